@@ -484,7 +484,7 @@ public enum Options implements OptionImpl {
     EnableAllSubObjects("EnableAllSubObjects", "Option to enable Oracle's Internal Optimization", Boolean.FALSE, OptionImpl.OptionScopeValue.INPUT) {
         private final int SCCOPT_ENABLEALLSUBOBJECTS = 0x52b61;
         void setOption( OILink link, OIHandle task, Object value ) throws java.io.IOException {
-            long p = ((Boolean)value).booleanValue() ? EnableSubObjectsValue.NORMALSUBOBJECTS.value : EnableSubObjectsValue.ENABLEALLSUBOBJECTS.value;
+            long p = ((Boolean)value).booleanValue() ? EnableSubObjectsValue.ENABLEALLSUBOBJECTS.value : EnableSubObjectsValue.NORMALSUBOBJECTS.value;
             link.DASetOption( task, SCCOPT_ENABLEALLSUBOBJECTS, p );
         }
     },
