@@ -347,9 +347,7 @@ public class OILink {
 
 	/** Writes bytes start..end of an archive entry to a file. */
 	public void DASaveTreeRecord(OIHandle h, int index, int start, int end, File file) throws IOException {
-		try (OutputStream out = new FileOutputStream(file)) {
-			out.write(range(entry(doc(h).m_src, index).m_data, start, end));
-		}
+		write(file, null, false, range(entry(doc(h).m_src, index).m_data, start, end));
 	}
 
 	private OIHandle openEntry(OIHandle h, int index, int start, int end, boolean object) throws IOException {

@@ -1,47 +1,33 @@
 // Stand-in for the export engine's link (see README): not the engine itself.
 package net.bitform.oilink;
 
-import java.util.Iterator;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Keeps idle links for reuse and the deadline of the request in progress.
  */
 public class OILinkMonitor {
 
-	private static final Set<OILink> s_parked = new LinkedHashSet<OILink>();
-	private static boolean s_bInUse = false;
+	private static final Deque<OILink> s_parked = new ArrayDeque<OILink>();
 	private static Long s_deadline = null;
 
 	private OILinkMonitor() {
 	}
 
 	/**
-	 * Starts the monitor once: parked links are ended when the JVM exits.
+	 * Marks the monitor in use; the links run in process, so there is nothing to start.
 	 */
-	public static synchronized void use() {
-		if (!s_bInUse) {
-			s_bInUse = true;
-			Runtime.getRuntime().addShutdownHook(new Thread(OILinkMonitor::endParked));
-		}
-	}
-
-	private static synchronized void endParked() {
-		for (OILink link : s_parked)
-			link.endProcess();
-		s_parked.clear();
+	public static void use() {
 	}
 
 	/**
-	 * Takes a parked live link out of the pool.
+	 * Takes the last parked live link out of the pool.
 	 * @return the link, or null when none is parked
 	 */
 	public static synchronized OILink getProcessOwner() {
-		Iterator<OILink> it = s_parked.iterator();
-		while (it.hasNext()) {
-			OILink link = it.next();
-			it.remove();
+		while (!s_parked.isEmpty()) {
+			OILink link = s_parked.pop();
 			if (link.isAlive())
 				return link;
 		}
@@ -52,7 +38,8 @@ public class OILinkMonitor {
 	 * Parks a link for the next caller.
 	 */
 	public static synchronized void addProcessOwner(OILink link) {
-		s_parked.add(link);
+		if (!s_parked.contains(link))
+			s_parked.push(link);
 	}
 
 	/**
