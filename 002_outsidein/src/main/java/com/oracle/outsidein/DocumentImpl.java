@@ -134,8 +134,8 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 	}
 
 	/**
-	 * The engine close is only attempted while the link is alive. The handle and reopen flag are
-	 * cleared either way, so afterwards input access throws until a new source is set.
+	 * The engine close is only attempted while the link is alive. The handle, cached tree and reopen
+	 * flag are cleared either way, so afterwards input access throws until a new source is set.
 	 */
 	public void closeDocHandle() throws IOException {
 		if (null != oil && oil.isAlive()) {
@@ -155,6 +155,7 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 			}
 		}
 		m_hDoc = null;
+		m_curTree = null;
 		m_bDoOpenInput = false;
 	}
 
@@ -205,7 +206,7 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 	public int getArchiveNodeCount() throws OutsideInException {
 		verifyInputOpened();
 		try {
-			// The tree is fetched once and cached in m_curTree; later calls reuse it.
+			// The tree is fetched once per open document and cached in m_curTree; later calls reuse it.
 			if (null == m_curTree)
 				m_curTree = oil.DAGetTree(m_hDoc);
 		} catch (OILinkErrorCode e) {

@@ -120,8 +120,8 @@ public class ExportStatus
 			if (pResp.getBTextEffects())
 				m_StatusFlags.add(ExportStatusFlags.TEXTEFFECTS);
 		}
-		// Counts are copied only when the response carries them; otherwise both stay -1.
-		if (pResp.hasBSubDocCountsAvailable()) {
+		// Counts are copied only when the response marks them available; otherwise both stay -1.
+		if (pResp.hasBSubDocCountsAvailable() && pResp.getBSubDocCountsAvailable()) {
 			m_nSubDocsFailed = pResp.getDwFailedSubDocs();
 			m_nSubDocsPassed = pResp.getDwSucceededSubDocs();
 		}

@@ -113,6 +113,9 @@ class ExportJobsTest
 		assertEquals("dir/b.txt", node.getName());
 		assertEquals(7, node.getSize());
 		assertFalse(node.isDirectory());
+		e.setSourceFile(zip(dir, "b.zip", "c.txt", "three"));
+		assertEquals(1, e.getArchiveNodeCount());
+		assertEquals("c.txt", e.getArchiveNode(0).getName());
 		e.close();
 
 		Exporter plain = OutsideIn.newLocalExporter();
