@@ -306,7 +306,7 @@ public class OptionsCacheImpl implements OptionsCache {
      */
     private void setSpecialOptions (OILink oilink, OIHandle hSession, OptionScopeValue scope)
         throws OutsideInException {
-        // The numeric arguments to DASetOption are the native option identifiers.
+        // The ids passed to DASetOption are the native option identifiers named in Options.
         if (m_cumulativeInfo.specialOptionFlags.contains(SpecialOptionFlag.TiffOptions)
             && Options.TIFFColorSpace.getOptionScope() == scope) {
             long flags = 0;
@@ -322,7 +322,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 .setDwTIFFFlags(flags)
                 .setDwFillOrder(getTIFFFillOrder().value);
             try {
-                oilink.DASetOption (hSession, 84, builder.build());
+                oilink.DASetOption (hSession, Options.SCCOPT_TIFFOPTIONS, builder.build());
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting Tiff options", e);
             }
@@ -336,7 +336,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 .setFWidth(pgInfo.getWidth())
                 .setWUnits(pgInfo.getUnits().value);
             try {
-                oilink.DASetOption (hSession, 87539, builder.build());
+                oilink.DASetOption (hSession, Options.SCCOPT_DEFAULTPAGESIZE, builder.build());
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting DefaultPageSize option", e);
             }
@@ -351,7 +351,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 .setDwLeft(margins.getLeft())
                 .setDwRight(margins.getRight());
             try {
-                oilink.DASetOption (hSession, 337782, builder.build());
+                oilink.DASetOption (hSession, Options.SCCOPT_DEFAULTPRINTMARGINS, builder.build());
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting DefaultPageMargins option", e);
             }
@@ -372,7 +372,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 .setWAttr(_attr)
                 .setWType(0); // This is always 0 for default print font
             try {
-                oilink.DASetOption (hSession, 337783, builder.build());
+                oilink.DASetOption (hSession, Options.SCCOPT_DEFAULTPRINTFONT, builder.build());
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting DefaultPrintFont option", e);
             }
@@ -393,7 +393,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 }
             }
             try {
-                oilink.DASetOption (hSession, 337797, builder.build());
+                oilink.DASetOption (hSession, Options.SCCOPT_PRINTFONTALIAS, builder.build());
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting FontAliasList option", e);
             }
@@ -412,7 +412,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 }
             }
             try {
-                oilink.DASetOption (hSession, 337799, builder.build());
+                oilink.DASetOption (hSession, Options.SCCOPT_FONTFILTER, builder.build());
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting FontFilter option", e);
             }
@@ -440,7 +440,7 @@ public class OptionsCacheImpl implements OptionsCache {
                     }
                 }
                 if (null != value) {
-                    oilink.DASetOption(hSession, 87540, value);
+                    oilink.DASetOption(hSession, Options.SCCOPT_FONTDIRECTORY, value);
                 }
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting FontDirectories option", e);
@@ -453,20 +453,20 @@ public class OptionsCacheImpl implements OptionsCache {
                 // An enabled watermark sends its whole set of values in one go. A disabled one
                 // sends only a zero for its first value.
                 if (watermark.m_bEnabled) {
-                    oilink.DASetOption(hSession, 113, watermark.getOpacity());
+                    oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_OPACITY, watermark.getOpacity());
                     // The image path is sent in canonical form. This can throw an IOException,
                     // which is reported as a watermark failure.
-                    oilink.DASetOption(hSession, 121, watermark.getImageFile().getCanonicalPath());
-                    oilink.DASetOption(hSession, 115, watermark.getScalemode().value);
+                    oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_PATH, watermark.getImageFile().getCanonicalPath());
+                    oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_SCALETYPE, watermark.getScalemode().value);
                     // The percent value is only meaningful in PERCENT scale mode, so it is not
                     // sent in any other mode.
                     if (watermark.getScalemode() == Watermark.ScaleModeValue.PERCENT) {
-                        oilink.DASetOption(hSession, 116, watermark.getPercent());
+                        oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_SCALEPERCENT, watermark.getPercent());
                     }
-                    oilink.DASetOption(hSession, 119, watermark.getHorzOffset());
-                    oilink.DASetOption(hSession, 120, watermark.getVertOffset());
+                    oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_HORIZONTALPOS, watermark.getHorzOffset());
+                    oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_VERTICALPOS, watermark.getVertOffset());
                 } else {
-                    oilink.DASetOption(hSession, 113, 0);
+                    oilink.DASetOption(hSession, Options.SCCOPT_GRAPHIC_WATERMARK_OPACITY, 0);
                 }
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting Watermark options", e);
@@ -477,7 +477,7 @@ public class OptionsCacheImpl implements OptionsCache {
             try {
                 MailHeaders mailheaders = getEmailHeaders();
                 // The baseline is sent before any header entries.
-                oilink.DASetOption (hSession, 337892, mailheaders.getBaseline().value);
+                oilink.DASetOption (hSession, Options.SCCOPT_WPEMAILHEADEROUTPUT, mailheaders.getBaseline().value);
 
                 // One builder is reused for every header, so each iteration sets all four fields.
                 // A field left unset would carry the previous header's value.
@@ -495,7 +495,7 @@ public class OptionsCacheImpl implements OptionsCache {
                             builder.setWsMimeHeaderLabel ("");
                             // Standard headers do not have a name
                             builder.setWsMimeHeaderName ("");
-                            oilink.DASetOption (hSession, 337893, builder.build());
+                            oilink.DASetOption (hSession, Options.SCCOPT_MAILHEADERVISIBLE, builder.build());
                         }
                     }
                 }
@@ -509,7 +509,7 @@ public class OptionsCacheImpl implements OptionsCache {
                             builder.setWsMimeHeaderLabel ("");
                             // Standard headers do not have a name
                             builder.setWsMimeHeaderName ("");
-                            oilink.DASetOption (hSession, 337894, builder.build());
+                            oilink.DASetOption (hSession, Options.SCCOPT_MAILHEADERHIDDEN, builder.build());
                         }
                     }
                 }
@@ -524,7 +524,7 @@ public class OptionsCacheImpl implements OptionsCache {
                             builder.setDwSubtypeID (mttype.value);
                             builder.setWsMimeHeaderName(key);
                             builder.setWsMimeHeaderLabel(nvmap.get(key));
-                            oilink.DASetOption (hSession, 337893, builder.build());
+                            oilink.DASetOption (hSession, Options.SCCOPT_MAILHEADERVISIBLE, builder.build());
                         }
                     }
                 }
@@ -540,7 +540,7 @@ public class OptionsCacheImpl implements OptionsCache {
                             builder.setWsMimeHeaderName(name);
                             // Custom hidden headers do not have a label
                             builder.setWsMimeHeaderLabel ("");
-                            oilink.DASetOption (hSession, 337894, builder.build());
+                            oilink.DASetOption (hSession, Options.SCCOPT_MAILHEADERHIDDEN, builder.build());
                         }
                     }
                 }
@@ -555,11 +555,11 @@ public class OptionsCacheImpl implements OptionsCache {
                 // Print-all sends only the mode. A bounded range sends a different mode followed
                 // by start and stop pages.
                 if (pagerange.getPrintAll()) {
-                    oilink.DASetOption (hSession, 337788, 1L);
+                    oilink.DASetOption (hSession, Options.SCCOPT_WHATTOPRINT, 1L);
                 } else {
-                    oilink.DASetOption (hSession, 337788, 3L);
-                    oilink.DASetOption (hSession, 337789, pagerange.getStartPage());
-                    oilink.DASetOption (hSession, 337790, pagerange.getStopPage());
+                    oilink.DASetOption (hSession, Options.SCCOPT_WHATTOPRINT, 3L);
+                    oilink.DASetOption (hSession, Options.SCCOPT_PRINTSTARTPAGE, pagerange.getStartPage());
+                    oilink.DASetOption (hSession, Options.SCCOPT_PRINTENDPAGE, pagerange.getStopPage());
                 }
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting PrintRange option", e);
@@ -576,7 +576,7 @@ public class OptionsCacheImpl implements OptionsCache {
                 flags |= 2;
             }
             try {
-                oilink.DASetOption(hSession, 273264, flags);
+                oilink.DASetOption(hSession, Options.SCCOPT_FORMATFLAGS, flags);
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting ISODateTimes option", e);
             }
@@ -588,16 +588,16 @@ public class OptionsCacheImpl implements OptionsCache {
                 // Only sub-values the caller marked as set are sent; the others keep the library's
                 // current setting.
                 if (gwinfo.m_MaxRowsSet) {
-                    oilink.DASetOption (hSession, 55, gwinfo.getMaxRows());
+                    oilink.DASetOption (hSession, Options.SCCOPT_EX_GRIDROWS, gwinfo.getMaxRows());
                 }
                 if (gwinfo.m_MaxColumnsSet) {
-                    oilink.DASetOption (hSession, 56, gwinfo.getMaxColumns());
+                    oilink.DASetOption (hSession, Options.SCCOPT_EX_GRIDCOLS, gwinfo.getMaxColumns());
                 }
                 if (gwinfo.m_AdvanceModeSet) {
-                    oilink.DASetOption (hSession, 57, gwinfo.getAdvanceMode().value);
+                    oilink.DASetOption (hSession, Options.SCCOPT_EX_GRIDADVANCE, gwinfo.getAdvanceMode().value);
                 }
                 if (gwinfo.m_EnabledSet) {
-                    oilink.DASetOption (hSession, 58, gwinfo.isWrappingEnabled() ? 1L : 0L);
+                    oilink.DASetOption (hSession, Options.SCCOPT_EX_GRIDWRAP, gwinfo.isWrappingEnabled() ? 1L : 0L);
                 }
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting GridWrap options", e);
@@ -608,8 +608,8 @@ public class OptionsCacheImpl implements OptionsCache {
             try {
                 Options.PageFitModeValue mode = getPageFitMode();
                 // The same mode is sent under two option ids, so both stay in agreement.
-                oilink.DASetOption (hSession, 338287, mode.value);
-                oilink.DASetOption (hSession, 338188, mode.value);
+                oilink.DASetOption (hSession, Options.SCCOPT_DBPRINTFITTOPAGE, mode.value);
+                oilink.DASetOption (hSession, Options.SCCOPT_SSPRINTFITTOPAGE, mode.value);
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting PageFitMode option", e);
             }
@@ -619,8 +619,8 @@ public class OptionsCacheImpl implements OptionsCache {
             try {
                 boolean shouldrendergrid = getRenderGridlines();
                 // Sent under two ids, like the page fit mode.
-                oilink.DASetOption (hSession, 338282, shouldrendergrid);
-                oilink.DASetOption (hSession, 338182, shouldrendergrid);
+                oilink.DASetOption (hSession, Options.SCCID_DBPRINTGRIDLINES, shouldrendergrid);
+                oilink.DASetOption (hSession, Options.SCCID_SSPRINTGRIDLINES, shouldrendergrid);
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting RenderGridlines option", e);
             }
@@ -630,8 +630,8 @@ public class OptionsCacheImpl implements OptionsCache {
             try {
                 boolean shouldrendervheadings = getRenderHeadings();
                 // Sent under two ids, like the gridlines setting.
-                oilink.DASetOption (hSession, 338283, shouldrendervheadings);
-                oilink.DASetOption (hSession, 338183, shouldrendervheadings);
+                oilink.DASetOption (hSession, Options.SCCOPT_DBPRINTHEADINGS, shouldrendervheadings);
+                oilink.DASetOption (hSession, Options.SCCOPT_SSPRINTHEADINGS, shouldrendervheadings);
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting RenderHeadings option", e);
             }
@@ -642,11 +642,11 @@ public class OptionsCacheImpl implements OptionsCache {
                 XMLReference xmlreference = getXMLDefinitionReference();
                 // The method goes to two ids. The reference string follows only when the method is
                 // not NONE, so a NONE method never sends a stale reference.
-                oilink.DASetOption (hSession, 61, xmlreference.getReferenceMethod().value);
-                oilink.DASetOption (hSession, 91, xmlreference.getReferenceMethod().value);
+                oilink.DASetOption (hSession, Options.SCCOPT_XML_DEF_METHOD, xmlreference.getReferenceMethod().value);
+                oilink.DASetOption (hSession, Options.SCCOPT_EXXML_DEF_METHOD, xmlreference.getReferenceMethod().value);
                 if (xmlreference.getReferenceMethod() != XMLReference.ReferenceMethodValue.NONE) {
-                    oilink.DASetOption (hSession, 62, xmlreference.getDefinitionReference());
-                    oilink.DASetOption (hSession, 92, xmlreference.getDefinitionReference());
+                    oilink.DASetOption (hSession, Options.SCCOPT_XML_DEF_REFERENCE, xmlreference.getDefinitionReference());
+                    oilink.DASetOption (hSession, Options.SCCOPT_EXXML_DEF_REFERENCE, xmlreference.getDefinitionReference());
                 }
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting XMLDefinitionReference option", e);
@@ -659,10 +659,10 @@ public class OptionsCacheImpl implements OptionsCache {
                 // NONE only switches embedding off. Any other value switches it on and then sends
                 // the embedding type.
                 if (emfont == Options.EmbedFontsValue.NONE) {
-                    oilink.DASetOption (hSession, 87542, false);
+                    oilink.DASetOption (hSession, Options.SCCOPT_EMBEDFONTS, false);
                 } else {
-                    oilink.DASetOption (hSession, 87542, true);
-                    oilink.DASetOption (hSession, 87548, emfont.value);
+                    oilink.DASetOption (hSession, Options.SCCOPT_EMBEDFONTS, true);
+                    oilink.DASetOption (hSession, Options.SCCOPT_FONTEMBEDPOLICY, emfont.value);
                 }
             } catch (IOException e) {
                 throw new OutsideInException ("Error setting EmbedFonts options", e);
