@@ -16,31 +16,31 @@ class OILinkCallbackHandler extends OILinkCallback{
 	{	m_CBHandler = CBHandler;
 	}
 	
-	public OILinkCallback.CreateNewFileResponse createNewFile(int param1, int param2, OILinkMessages.Association assoc, String param3) throws IOException{
+	public OILinkCallback.CreateNewFileResponse createNewFile(int type, int formatId, OILinkMessages.Association assoc, String newFileName) throws IOException{
 		// With no user callback, every hook returns null or does nothing.
 		if(null == m_CBHandler) return null;
-		com.oracle.outsidein.Callback.CreateNewFileResponse resp = m_CBHandler.createNewFile(FileFormat.forId(param1), FileFormat.forId(param2), Callback.AssociationValue.forId(assoc.getNumber()), param3); 
+		Callback.CreateNewFileResponse resp = m_CBHandler.createNewFile(FileFormat.forId(type), FileFormat.forId(formatId), Callback.AssociationValue.forId(assoc.getNumber()), newFileName); 
 		if(null != resp){
-				File ocresp = resp.getSink();
+				File sink = resp.getSink();
 				// A sink file takes precedence; otherwise the redirected channel is wrapped, with
 				// the same URL passed through.
-				if (null != ocresp) return new OILinkCallback.CreateNewFileResponse(ocresp, resp.getUrl());
+				if (null != sink) return new OILinkCallback.CreateNewFileResponse(sink, resp.getUrl());
 				else return new OILinkCallback.CreateNewFileResponse(new SeekableByteChannel6ToBasicIO(resp.getRedirectedIO()), resp.getUrl());
 			}
 		return null; 
 	}
 	
-	public void newFileInfo(int param1, int param2, OILinkMessages.Association assoc, String param3, String param4) throws IOException{
+	public void newFileInfo(int type, int rawType, OILinkMessages.Association assoc, String clientData, String parseParams) throws IOException{
 		if(null == m_CBHandler) return;
-		m_CBHandler.newFileInfo(FileFormat.forId(param1), FileFormat.forId(param2), Callback.AssociationValue.forId(assoc.getNumber()), param3, param4); 
+		m_CBHandler.newFileInfo(FileFormat.forId(type), FileFormat.forId(rawType), Callback.AssociationValue.forId(assoc.getNumber()), clientData, parseParams); 
 	}
 	
-	public OILinkCallback.OpenFileResponse openFile(OILinkMessages.OpenFileCallback.FileType assoc, String param3) throws IOException{
+	public OILinkCallback.OpenFileResponse openFile(OILinkMessages.OpenFileCallback.FileType type, String name) throws IOException{
 		if(null == m_CBHandler) return null;
 		
 		Callback.FileTypeValue filetype;
 	
-		switch (assoc)
+		switch (type)
   		{
   		case TEMPLATE : filetype = Callback.FileTypeValue.TEMPLATE;
   				break;
@@ -54,7 +54,7 @@ class OILinkCallbackHandler extends OILinkCallback{
 				break;
   		}
 		
-		com.oracle.outsidein.Callback.OpenFileResponse resp = m_CBHandler.openFile(filetype, param3); 
+		Callback.OpenFileResponse resp = m_CBHandler.openFile(filetype, name); 
 		if(null != resp){
 			SeekableByteChannel6 chan = resp.getRedirectedIO();
 			// Unlike createNewFile, a redirected channel is preferred over the sink file here.

@@ -18,7 +18,6 @@ public class OutsideIn {
 	 */ 
 	public static Exporter newLocalExporter() throws OutsideInException
 	{
-		ExporterImpl exp = new ExporterImpl();
-		return exp;
+		return new ExporterImpl();
 	}
 }
