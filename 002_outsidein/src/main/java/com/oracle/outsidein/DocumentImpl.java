@@ -71,14 +71,14 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 	 * Opens a sub-object over the parent's handle and shares the parent's link. Typed OBJECT, so
 	 * close uses DACloseDocument and does not hand the link back to the monitor.
 	 */
-	protected DocumentImpl(DocumentImpl cloneFrom, SubObjectTypeValue uwSubObjectID, int nObjectNumber, int siFlags,
-			int nStartOffset, int nEndOffset) throws OutsideInException {
+	protected DocumentImpl(DocumentImpl cloneFrom, SubObjectTypeValue uwSubObjectType, int nObjectNumber, int nStartOffset,
+			int nEndOffset, int siFlags) throws OutsideInException {
 		super(cloneFrom);
 		// Need to get a handle before we can verify whether file is open
 		this.oil = cloneFrom.oil;
 		try {
-			this.m_hDoc = oil.DAOpenDocumentObject(cloneFrom.m_hDoc, uwSubObjectID.value, nObjectNumber, siFlags,
-					nStartOffset, nEndOffset);
+			this.m_hDoc = oil.DAOpenDocumentObject(cloneFrom.m_hDoc, uwSubObjectType.value, nObjectNumber, nStartOffset,
+					nEndOffset, siFlags);
 		} catch (IOException e) {
 			throw new OutsideInException(e.getMessage(), e);
 		}
@@ -120,11 +120,11 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 		setOptions(this.oil, this.m_hDoc, OptionImpl.OptionScopeValue.INPUT);
 	}
 
-	protected DocumentImpl(DocumentImpl cloneFrom, int nRecord, int dwFlags, int lcid) throws OutsideInException {
+	protected DocumentImpl(DocumentImpl cloneFrom, int nRecord, int nStartOffset, int nEndOffset) throws OutsideInException {
 		super(cloneFrom);
 		this.oil = cloneFrom.oil;
 		try {
-			this.m_hDoc = oil.DAOpenTreeRecord(cloneFrom.m_hDoc, nRecord, dwFlags, lcid);
+			this.m_hDoc = oil.DAOpenTreeRecord(cloneFrom.m_hDoc, nRecord, nStartOffset, nEndOffset);
 		} catch (IOException e) {
 			throw new OutsideInException(e.getMessage(), e);
 		}
@@ -224,7 +224,7 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 	 * @see com.oracle.outsidein.Document#getArchiveNode(int)
 	 */
 	public ArchiveNode getArchiveNode(int index) throws OutsideInException {
-		ArchiveNode atn = null;
+		ArchiveNode node = null;
 		verifyInputOpened();
 		try {
 			if (null == m_curTree)
@@ -235,9 +235,9 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 		OILinkMessages.DATreeNode dn = m_curTree.getTreeNodes(index);
 		// An index with no node yields null.
 		if (null != dn) {
-			atn = new ArchiveNode(index, dn.getName(), dn.getSize(), dn.getTime(), dn.getIsDirectory());
+			node = new ArchiveNode(index, dn.getName(), dn.getSize(), dn.getTime(), dn.getIsDirectory());
 		}		
-		return atn;
+		return node;
 	}
 	
 	/**
@@ -261,7 +261,7 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 	 * 
 	 * @see com.oracle.outsidein.Document#saveArchiveNode(int, int, int, java.io.File) 
 	 */
-	public void saveArchiveNode(int index, int start, int length, File file) throws OutsideInException {
+	public void saveArchiveNode(int index, int start, int end, File file) throws OutsideInException {
 		// Checked before anything is opened, so no document is opened when the flag is unset.
 		if (!m_cumulativeInfo.bOpenForNonSequentialAccess)
 		{
@@ -269,7 +269,7 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 		}
 		verifyInputOpened();
 		try {
-			oil.DASaveTreeRecord(m_hDoc, index, start, length, file);
+			oil.DASaveTreeRecord(m_hDoc, index, start, end, file);
 		} catch (IOException e) {
 			throw new OutsideInException(e.getMessage(), e);
 		}
@@ -348,7 +348,7 @@ class DocumentImpl extends OptionsCacheImpl implements Document {
 	private void verifyOILinkRunning() throws OutsideInException {
 		if (null == oil || !oil.isAlive()) {
 			// Reuse a link handed back by a closed parent before starting a new one.
-			oil = (OILink) OILinkMonitor.getProcessOwner();
+			oil = OILinkMonitor.getProcessOwner();
 			// A new session has been created		
 			try {
 				if (null == oil) {

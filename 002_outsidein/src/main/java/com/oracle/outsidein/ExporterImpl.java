@@ -30,40 +30,40 @@ class ExporterImpl extends DocumentImpl implements Exporter{
 	}	
 	
 	//Private constructors
-	private ExporterImpl(ExporterImpl asd, Document.SubObjectTypeValue sto, int startByte, int length, int subObjectFlags, int fmt) throws OutsideInException{
-		super(asd, sto, startByte, length, subObjectFlags, fmt);		
+	private ExporterImpl(ExporterImpl cloneFrom, Document.SubObjectTypeValue objectTypeId, int objectId, int start, int end, int flags) throws OutsideInException{
+		super(cloneFrom, objectTypeId, objectId, start, end, flags);		
 	}
-	private ExporterImpl(ExporterImpl asd, int type, Document.SubDocumentIdentifierTypeValue sDoc) throws OutsideInException{
-		super(asd, type, sDoc);		
+	private ExporterImpl(ExporterImpl cloneFrom, int subDocID, Document.SubDocumentIdentifierTypeValue subDocIdType) throws OutsideInException{
+		super(cloneFrom, subDocID, subDocIdType);		
 	}
-	private ExporterImpl(ExporterImpl asd, int id) throws OutsideInException{
-		super(asd, id);
+	private ExporterImpl(ExporterImpl cloneFrom, int nodeId) throws OutsideInException{
+		super(cloneFrom, nodeId);
 	}	
-	private ExporterImpl(ExporterImpl asd, int id, int startByte, int length) throws OutsideInException{
-		super(asd, id, startByte, length);
+	private ExporterImpl(ExporterImpl cloneFrom, int nodeId, int start, int end) throws OutsideInException{
+		super(cloneFrom, nodeId, start, end);
 	}	
 	
-	public Exporter newSubObjectExporter(Document.SubObjectTypeValue sto, int startByte, int length, int subObjectFlags, int fmt) throws OutsideInException{
+	public Exporter newSubObjectExporter(Document.SubObjectTypeValue objectTypeId, int objectId, int start, int end, int flags) throws OutsideInException{
 		verifyInputOpened();
-		return new ExporterImpl(this, sto, startByte, length, subObjectFlags, fmt);
+		return new ExporterImpl(this, objectTypeId, objectId, start, end, flags);
 	}
 
-	public Exporter newSubDocumentExporter(int type, Document.SubDocumentIdentifierTypeValue sDocId) throws OutsideInException{
+	public Exporter newSubDocumentExporter(int subDocID, Document.SubDocumentIdentifierTypeValue subDocIdType) throws OutsideInException{
 		verifyInputOpened();
-		return new ExporterImpl(this, type, sDocId);
+		return new ExporterImpl(this, subDocID, subDocIdType);
 	}
 
-	public Exporter newArchiveNodeExporter(int id) throws OutsideInException{
+	public Exporter newArchiveNodeExporter(int nodeId) throws OutsideInException{
 		verifyInputOpened();
-		return new ExporterImpl(this, id);
+		return new ExporterImpl(this, nodeId);
 	}
 
-	public Exporter newArchiveNodeExporter(int id, int startByte, int length) throws OutsideInException{
+	public Exporter newArchiveNodeExporter(int nodeId, int start, int end) throws OutsideInException{
 		// Ranged archive extraction needs the input opened for nonsequential access, so this fails
 		// before any input is touched.
 		if (!m_cumulativeInfo.bOpenForNonSequentialAccess) throw new OutsideInException("Error : Opening for Nonsequential access is not set");
 		verifyInputOpened();
-		return new ExporterImpl(this, id, startByte, length);
+		return new ExporterImpl(this, nodeId, start, end);
 	}
 	
 	private void openOutput(int dstFormat, Callback viewCallback) throws OutsideInException
@@ -81,7 +81,7 @@ class ExporterImpl extends DocumentImpl implements Exporter{
 			if(null != dstFile) m_hExport = oil.EXOpenExport(m_hDoc, dstFormat, dstFile, new OILinkCallbackHandler(viewCallback));
 			else m_hExport = oil.EXOpenExport(m_hDoc, dstFormat, dstRedirect, new OILinkCallbackHandler(viewCallback));
 		} 
-		catch (java.io.IOException e){ throw new OutsideInException(e.getMessage(), e); }			
+		catch (IOException e){ throw new OutsideInException(e.getMessage(), e); }			
 	}	
 	
 	protected void verifyInputOpened() throws OutsideInException{
