@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * A document to hold document options, source information and report status.
- * Use an {@link ExporterFactory} to get {@link Exporter} to convert a document.
+ * Use {@link OutsideIn} to get an {@link Exporter} to convert a document.
  * 
  */
 public interface Document extends OptionsCache, Annotatable, Closeable {

@@ -15,64 +15,64 @@ public interface Annotatable {
 	/**
 	 * Add new text highlight.<p>
 	 * Implicit - can only use one existing highlight at a time
-	 * @param htanot
+	 * @param highlight
 	 */
-	public void addTextHighlight (HighlightTextAnnotation htanot);
+	public void addTextHighlight (HighlightTextAnnotation highlight);
 
 	/**
 	 * Add new text highlight to the specified highlight.
-	 * @param htanot
+	 * @param highlight
 	 * @param existingHighlight
 	 */
-	public void addTextHighlight	(HighlightTextAnnotation htanot, String existingHighlight);
+	public void addTextHighlight	(HighlightTextAnnotation highlight, String existingHighlight);
 
 	/**
 	 * Add a new text highlight with the given options.<p>
 	 * Currently, this should be used to replaces options for the whole run - implicit highlight
-	 * @param htanot
+	 * @param highlight
 	 * @param opts
 	 */
-	public void addTextHighlight (HighlightTextAnnotation htanot, Map<String, String> opts);
+	public void addTextHighlight (HighlightTextAnnotation highlight, Map<String, String> opts);
 
 	/** 
 	 * Add new text highlight to the specified highlight with the given options
 	 * Currently, this facility replaces options for the whole run - single highlight object
-	 * @param htanot
+	 * @param highlight
 	 * @param existingHighlight
 	 * @param opts
 	 */
-	public void addTextHighlight (HighlightTextAnnotation htanot, String existingHighlight, Map<String, String> opts);
+	public void addTextHighlight (HighlightTextAnnotation highlight, String existingHighlight, Map<String, String> opts);
 
 	/**
 	 * Add new area highlight.<p>
 	 * Implicit - can only use one existing highlight at a time
-	 * @param htanot
+	 * @param highlight
 	 */
-	public void addAreaHighlight (HighlightAreaAnnotation htanot);
+	public void addAreaHighlight (HighlightAreaAnnotation highlight);
 
 	/**
 	 * Add new area highlight to the specified highlight.
-	 * @param htanot
+	 * @param highlight
 	 * @param existingHighlight
 	 */
-	public void addAreaHighlight	(HighlightAreaAnnotation htanot, String existingHighlight);
+	public void addAreaHighlight	(HighlightAreaAnnotation highlight, String existingHighlight);
 
 	/**
 	 * Add a new area highlight with the given options.<p>
 	 * Currently, this should be used to replaces options for the whole run - implicit highlight
-	 * @param htanot
+	 * @param highlight
 	 * @param opts
 	 */
-	public void addAreaHighlight (HighlightAreaAnnotation htanot, Map<String, String> opts);
+	public void addAreaHighlight (HighlightAreaAnnotation highlight, Map<String, String> opts);
 
 	/** 
 	 * Add new area highlight to the specified highlight with the given options
 	 * Currently, this facility replaces options for the whole run - single highlight object
-	 * @param htanot
+	 * @param highlight
 	 * @param existingHighlight
 	 * @param opts
 	 */
-	public void addAreaHighlight (HighlightAreaAnnotation htanot, String existingHighlight, Map<String, String> opts);
+	public void addAreaHighlight (HighlightAreaAnnotation highlight, String existingHighlight, Map<String, String> opts);
 
 	/**
 	 * Add stamp with an implicit highlight.<p>
